@@ -230,6 +230,7 @@ public class Compartilha {
                 Paragraph mod_nome = new Paragraph(b.getApostas().get(ap).getModalidade().getNome().toUpperCase(), fonte2bold);
 
                 doc.add(mod_nome);
+                ct.addElement(mod_nome);
 
                 Aposta aposta = b.getApostas().get(ap);
 
@@ -498,6 +499,7 @@ public class Compartilha {
                 Paragraph mod_nome = new Paragraph(b.getApostas().get(ap).getModalidade().getNome().toUpperCase(), fonte2bold);
 
                 doc.add(mod_nome);
+                ct.addElement(mod_nome);
 
                 Aposta aposta = b.getApostas().get(ap);
 

@@ -1,0 +1,8 @@
+package trv;
+
+public class ApostaSimples {
+
+    private int modalidade;
+    private String palpite;
+    private double valor;
+}

@@ -1,0 +1,15 @@
+package trv;
+
+public class Cotacao {
+
+    private int id;
+    private double valor;
+
+    public int getId() {
+        return id;
+    }
+
+    public double getValor() {
+        return valor;
+    }
+}

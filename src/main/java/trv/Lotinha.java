@@ -1,0 +1,4 @@
+package trv;
+
+public class Lotinha extends Modalidade {
+}

@@ -1,0 +1,11 @@
+package trv;
+
+public class LotoFacil extends Modalidade {
+
+    /**
+     * The id of the Cotacao for a palpite of that many numbers.
+     */
+    public static int getIdCota(int quantidade) {
+        return 300 + quantidade;
+    }
+}

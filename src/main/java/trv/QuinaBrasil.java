@@ -1,0 +1,4 @@
+package trv;
+
+public class QuinaBrasil extends Modalidade {
+}
