@@ -235,6 +235,10 @@ public class ServidorStub {
         }
     }
 
+    /**
+     * The period's sales (tickets not cancelled of the agencia's sellers of that tipo) and the
+     * seed's prizes of the agencia in the period.
+     */
     private JsonObject relatorio(String agencia, String inicio, String fim, String tipo) {
         int quantidade = 0;
         double vendas = 0;
