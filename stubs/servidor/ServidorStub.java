@@ -95,7 +95,7 @@ public class ServidorStub {
             case "bilhetes/get_bilhetes": {
                 JsonArray lista = new JsonArray();
                 for (JsonElement b : bilhetes) {
-                    if (texto(b, "data").equals(p[2]) && texto(b.getAsJsonObject().get("vendedor"), "id").equals(p[3])) {
+                    if (texto(b, "data").equals(p[2]) && doVendedor(b, "id").equals(p[3])) {
                         lista.add(b);
                     }
                 }
@@ -106,7 +106,7 @@ public class ServidorStub {
                 if (b == null) {
                     return null;
                 }
-                boolean pode = texto(b.get("vendedor"), "id").equals(p[3]) && !b.get("cancelado").getAsBoolean();
+                boolean pode = doVendedor(b, "id").equals(p[3]) && !cancelado(b);
                 if (pode) {
                     b.addProperty("cancelado", true);
                 }
@@ -164,7 +164,7 @@ public class ServidorStub {
                 double saldo = vendedor.get("saldo").getAsDouble()
                         + somar(depositos, "vendedor", p[2]) - somar(saques, "vendedor", p[2]);
                 for (JsonElement b : bilhetes) {
-                    if (!b.getAsJsonObject().get("cancelado").getAsBoolean() && texto(b.getAsJsonObject().get("vendedor"), "id").equals(p[2])) {
+                    if (!cancelado(b) && doVendedor(b, "id").equals(p[2])) {
                         saldo -= b.getAsJsonObject().get("total").getAsDouble();
                     }
                 }
@@ -204,7 +204,7 @@ public class ServidorStub {
         Map<String, Double> somas = new HashMap<>();
         for (JsonElement b : bilhetes) {
             JsonObject bilhete = b.getAsJsonObject();
-            if (bilhete.get("cancelado").getAsBoolean()) {
+            if (cancelado(bilhete)) {
                 continue;
             }
             for (JsonElement a : bilhete.getAsJsonArray("apostas")) {
@@ -245,9 +245,9 @@ public class ServidorStub {
         double premios = 0;
         for (JsonElement b : bilhetes) {
             JsonObject bilhete = b.getAsJsonObject();
-            JsonObject vendedor = procurar(semente.getAsJsonArray("vendedores"), "id", texto(bilhete.get("vendedor"), "id"));
-            if (vendedor != null && texto(vendedor, "agencia").equals(agencia) && texto(bilhete.get("vendedor"), "tipo").equals(tipo)
-                    && noPeriodo(bilhete, inicio, fim) && !bilhete.get("cancelado").getAsBoolean()) {
+            JsonObject vendedor = procurar(semente.getAsJsonArray("vendedores"), "id", doVendedor(bilhete, "id"));
+            if (vendedor != null && texto(vendedor, "agencia").equals(agencia) && doVendedor(bilhete, "tipo").equals(tipo)
+                    && noPeriodo(bilhete, inicio, fim) && !cancelado(bilhete)) {
                 quantidade++;
                 vendas += bilhete.get("total").getAsDouble();
             }
@@ -316,6 +316,15 @@ public class ServidorStub {
             }
         }
         return null;
+    }
+
+    /** That field of a stored ticket's vendedor. */
+    private static String doVendedor(JsonElement bilhete, String campo) {
+        return texto(bilhete.getAsJsonObject().get("vendedor"), campo);
+    }
+
+    private static boolean cancelado(JsonElement bilhete) {
+        return bilhete.getAsJsonObject().get("cancelado").getAsBoolean();
     }
 
     private static String texto(JsonElement o, String campo) {
