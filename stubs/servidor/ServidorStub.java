@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -57,7 +58,10 @@ public class ServidorStub {
     }
 
     private void atender(HttpExchange ex) throws IOException {
-        String[] p = ex.getRequestURI().getPath().substring("/sistema/sistema/".length()).split("/");
+        String[] p = ex.getRequestURI().getRawPath().substring("/sistema/sistema/".length()).split("/");
+        for (int i = 0; i < p.length; i++) {
+            p[i] = URLDecoder.decode(p[i].replace("+", "%2B"), "UTF-8");
+        }
         String corpo = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Object resposta;
         int codigo = 200;

@@ -79,7 +79,7 @@ public class BilheteUtil {
             Post post = new Post();
             return post.doPost(LINK5, json, android_id);
         } catch (Exception e) {
-            Log.e("ER626526", e.getMessage());
+            Log.e("ER626526", String.valueOf(e.getMessage()));
             return "true";
         }
     }

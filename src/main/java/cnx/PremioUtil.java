@@ -1,5 +1,7 @@
 package cnx;
 
+import java.net.URLEncoder;
+
 public class PremioUtil {
 
     public static String LINK = "http://servidor.example:8080/sistema/sistema/premios/por_data";
@@ -16,7 +18,7 @@ public class PremioUtil {
 
     public String confirmartPremio(String android_id, String id, String data, int agencia, String cambista, int vendedor) {
         try {
-            String cambista2 = cambista.replace(" ", "_");
+            String cambista2 = URLEncoder.encode(cambista.replace(" ", "_"), "UTF-8");
             Get get = new Get();
             return get.doGet(LINK2 + "/" + id + "/" + data + "/" + agencia + "/" + cambista2 + "/" + vendedor, android_id);
         } catch (Exception e) {

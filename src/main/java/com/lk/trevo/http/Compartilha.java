@@ -157,10 +157,11 @@ public class Compartilha {
             Document doc = new Document(l, 4, 4, 4, 4);
             PdfWriter escreve = null;
             try {
-                // If the writer cannot be created, escreve stays null and getDirectContent() below
-                // throws. The outer catch turns that into a toast and a 0 result.
+                // If the writer cannot be created, the outer catch shows the cause in a toast and
+                // returns 0.
                 escreve = PdfWriter.getInstance(doc, new FileOutputStream(file));
             } catch (Exception e) {
+                throw e;
             }
             doc.open();
             PdfContentByte cb = escreve.getDirectContent();
@@ -368,6 +369,7 @@ public class Compartilha {
             code128.setTextAlignment(Element.ALIGN_TOP);
             Image code128Image = code128.createImageWithBarcode(cb, null, null);
             doc.add(code128Image);
+            ct.addElement(code128Image);
             doc.add(linhaD);
             ct.addElement(linhaD);
 
@@ -432,6 +434,7 @@ public class Compartilha {
             try {
                 escreve = PdfWriter.getInstance(doc, new FileOutputStream(file));
             } catch (Exception e) {
+                throw e;
             }
             doc.open();
             PdfContentByte cb = escreve.getDirectContent();
@@ -632,6 +635,7 @@ public class Compartilha {
             code128.setTextAlignment(Element.ALIGN_TOP);
             Image code128Image = code128.createImageWithBarcode(cb, null, null);
             doc.add(code128Image);
+            ct.addElement(code128Image);
             doc.add(linhaD);
             ct.addElement(linhaD);
 
