@@ -133,11 +133,11 @@ public class Compartilha {
     @SuppressLint("WrongConstant")
     public float gerarResponsivo() {
         try {
-            final String donwpla = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/";
+            final String pastaDownloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/";
 
             // Both passes use this same path. This pass deletes its file after measuring, so only
             // pass 2's output is left.
-            File file = new File(donwpla + "bilhete_template_novo.pdf");
+            File file = new File(pastaDownloads + "bilhete_template_novo.pdf");
             if (file.exists())
                 file.delete();
 
@@ -152,9 +152,9 @@ public class Compartilha {
             Paragraph linhaD = new Paragraph("===================================", fontecinza);
             // A throwaway page size. Only the height measured in the ColumnText below is used, not
             // this page.
-            Rectangle l = new Rectangle(216, 1000);
-            l.setBackgroundColor(new BaseColor(0xFF, 0xFF, 0xDE));
-            Document doc = new Document(l, 4, 4, 4, 4);
+            Rectangle pagina = new Rectangle(216, 1000);
+            pagina.setBackgroundColor(new BaseColor(0xFF, 0xFF, 0xDE));
+            Document doc = new Document(pagina, 4, 4, 4, 4);
             PdfWriter escreve = null;
             try {
                 // If the writer cannot be created, the outer catch shows the cause in a toast and
@@ -410,8 +410,8 @@ public class Compartilha {
     @SuppressLint("WrongConstant")
     public float gerarResponsivo(float altura) {
         try {
-            final String donwpla = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/";
-            final String DEST = donwpla + "bilhete_template_novo.pdf";
+            final String pastaDownloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/";
+            final String DEST = pastaDownloads + "bilhete_template_novo.pdf";
 
             File file = new File(DEST);
             if (file.exists())
@@ -427,9 +427,9 @@ public class Compartilha {
             Font fontedestaque = new Font(Font.FontFamily.HELVETICA, 20, Font.BOLD, BaseColor.RED);
             Paragraph linhaD = new Paragraph("===================================", fontecinza);
             // The page is as tall as pass 1 measured, so the whole ticket fits on one page.
-            Rectangle l = new Rectangle(216, altura);
-            l.setBackgroundColor(new BaseColor(0xFF, 0xFF, 0xDE));
-            Document doc = new Document(l, 4, 4, 4, 4);
+            Rectangle pagina = new Rectangle(216, altura);
+            pagina.setBackgroundColor(new BaseColor(0xFF, 0xFF, 0xDE));
+            Document doc = new Document(pagina, 4, 4, 4, 4);
             PdfWriter escreve = null;
             try {
                 escreve = PdfWriter.getInstance(doc, new FileOutputStream(file));
