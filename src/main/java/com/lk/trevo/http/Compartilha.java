@@ -155,14 +155,9 @@ public class Compartilha {
             Rectangle pagina = new Rectangle(216, 1000);
             pagina.setBackgroundColor(new BaseColor(0xFF, 0xFF, 0xDE));
             Document doc = new Document(pagina, 4, 4, 4, 4);
-            PdfWriter escreve = null;
-            try {
-                // If the writer cannot be created, the outer catch shows the cause in a toast and
-                // returns 0.
-                escreve = PdfWriter.getInstance(doc, new FileOutputStream(file));
-            } catch (Exception e) {
-                throw e;
-            }
+            // If the writer cannot be created, the outer catch shows the cause in a toast and
+            // returns 0.
+            PdfWriter escreve = PdfWriter.getInstance(doc, new FileOutputStream(file));
             doc.open();
             PdfContentByte cb = escreve.getDirectContent();
             ColumnText ct = new ColumnText(cb);
@@ -430,12 +425,7 @@ public class Compartilha {
             Rectangle pagina = new Rectangle(216, altura);
             pagina.setBackgroundColor(new BaseColor(0xFF, 0xFF, 0xDE));
             Document doc = new Document(pagina, 4, 4, 4, 4);
-            PdfWriter escreve = null;
-            try {
-                escreve = PdfWriter.getInstance(doc, new FileOutputStream(file));
-            } catch (Exception e) {
-                throw e;
-            }
+            PdfWriter escreve = PdfWriter.getInstance(doc, new FileOutputStream(file));
             doc.open();
             PdfContentByte cb = escreve.getDirectContent();
             ColumnText ct = new ColumnText(cb);
