@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Each cnx job as the app calls it, against the stand-in of the betting server. */
+/** Each cnx call as the app makes it, against the stand-in of the betting server. */
 @RunWith(RobolectricTestRunner.class)
 public class CnxTest {
 
