@@ -141,9 +141,11 @@ public class ServidorStub {
                 if (premio.get("pago").getAsBoolean()) {
                     return "false";
                 }
+                String cambista = p[5].replace("_", " ");
+                int vendedor = Integer.parseInt(p[6]);
                 premio.addProperty("pago", true);
-                premio.addProperty("cambista", p[5].replace("_", " "));
-                premio.addProperty("vendedor", Integer.parseInt(p[6]));
+                premio.addProperty("cambista", cambista);
+                premio.addProperty("vendedor", vendedor);
                 return "true";
             }
             case "relatorios/por_data":
