@@ -50,11 +50,6 @@ public class CnxTest {
         servidor.parar();
     }
 
-    private JsonObject enviar(String data) {
-        String resposta = new BilheteUtil().enviarBilhete(ID, gson.fromJson(Ambiente.bilhete(data, 1), Bilhete.class));
-        return JsonParser.parseString(resposta).getAsJsonObject();
-    }
-
     private static List<String> ids(String json) {
         List<String> ids = new ArrayList<>();
         for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
@@ -73,8 +68,8 @@ public class CnxTest {
     @Test
     public void bilhetesEnviarBuscarListarLimiteECancelar() {
         BilheteUtil util = new BilheteUtil();
-        String id = enviar("2026-12-18").get("id").getAsString();
-        String outro = enviar("2026-12-17").get("id").getAsString();
+        String id = Ambiente.enviar("2026-12-18");
+        String outro = Ambiente.enviar("2026-12-17");
 
         Bilhete copia = gson.fromJson(util.buscarBilhetePorId(ID, id), Bilhete.class);
         assertEquals("00000" + id, copia.getPoule());
@@ -132,9 +127,9 @@ public class CnxTest {
 
     @Test
     public void relatorioSomaOsBilhetesDoPeriodo() {
-        enviar("2026-12-16");
-        enviar("2026-12-17");
-        enviar("2026-12-18");
+        Ambiente.enviar("2026-12-16");
+        Ambiente.enviar("2026-12-17");
+        Ambiente.enviar("2026-12-18");
 
         JsonObject r = JsonParser.parseString(new RelatorioUtil().getRelatorio(ID, 10, "2026-12-17", "2026-12-18", 1)).getAsJsonObject();
         assertEquals(2, r.get("bilhetes").getAsInt());
@@ -146,7 +141,7 @@ public class CnxTest {
     public void saldoEServidorForaDoAr() {
         new PixUtil().enviarPix(ID, new DepositoPix(1, 50));
         new PixUtil().sacarPix(ID, new SaquePix(1, 30, "chave@pix"));
-        enviar("2026-12-18");
+        Ambiente.enviar("2026-12-18");
 
         // seed 500 + 50 deposited - 30 withdrawn - 30 in tickets
         assertEquals(490, Double.parseDouble(new SaldoUtil().buscarPix(ID, 1)), 1e-9);

@@ -2,6 +2,8 @@ package com.lk.trevo;
 
 import android.os.Environment;
 
+import com.google.gson.JsonParser;
+
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -9,7 +11,10 @@ import java.io.IOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import cnx.BilheteUtil;
 import servidor.ServidorStub;
+import trv.Bilhete;
+import trv.ModalidadeDeserializer;
 
 /** The host set up like a device, the stand-in server, and the tickets the tests send. */
 public final class Ambiente {
@@ -55,5 +60,12 @@ public final class Ambiente {
                 + "\"vendedor\":{\"id\":1,\"numero\":\"0101\",\"regiao\":1,\"tipo\":1},"
                 + "\"extracoes\":[{\"id\":1,\"nome\":\"PT\",\"turno\":\"14:00\"},{\"id\":2,\"nome\":\"FEDERAL\",\"turno\":\"19:00\"}],"
                 + "\"apostas\":[" + apostas + "],\"brinde\":{\"jogo\":\"4321\"},\"total\":" + 30 * pares + "}";
+    }
+
+    /** Sends a one-pair ticket of that date through BilheteUtil, as the app does; returns its id. */
+    public static String enviar(String data) {
+        Bilhete bilhete = ModalidadeDeserializer.gson().fromJson(bilhete(data, 1), Bilhete.class);
+        String resposta = new BilheteUtil().enviarBilhete("aparelho-1", bilhete);
+        return JsonParser.parseString(resposta).getAsJsonObject().get("id").getAsString();
     }
 }

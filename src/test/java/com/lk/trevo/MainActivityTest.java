@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.google.gson.JsonParser;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
@@ -19,10 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import cnx.BilheteUtil;
 import servidor.ServidorStub;
-import trv.Bilhete;
-import trv.ModalidadeDeserializer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -60,9 +56,7 @@ public class MainActivityTest {
 
     @Test
     public void buscaOBilheteECompartilha() throws Exception {
-        Bilhete bilhete = ModalidadeDeserializer.gson().fromJson(Ambiente.bilhete("2026-12-18", 1), Bilhete.class);
-        String resposta = new BilheteUtil().enviarBilhete("aparelho-1", bilhete);
-        String id = JsonParser.parseString(resposta).getAsJsonObject().get("id").getAsString();
+        String id = Ambiente.enviar("2026-12-18");
 
         MainActivity activity = tocar(id);
 
